@@ -62,7 +62,7 @@ public class AirdropWalkieTalkie implements ModInitializer {
     public static final class_1299<AirdropBoxEntity> AIRDROP_BOX_ENTITY_TYPE = class_2378.method_39197(
             class_7923.field_41177,
             AIRDROP_BOX_ENTITY_TYPE_KEY,
-            FabricEntityTypeBuilder.create(class_1311.field_17715, AirdropBoxEntity::new)
+            FabricEntityTypeBuilder.<AirdropBoxEntity>create(class_1311.field_17715, AirdropBoxEntity::new)
                     .dimensions(class_4048.method_18385(1.0f, 1.0f))
                     .trackRangeBlocks(10)
                     .trackedUpdateRate(20)

@@ -1,0 +1,21 @@
+// Stand-in for Fabric API's PayloadTypeRegistry.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.class_8710;
+import net.minecraft.class_9129;
+import net.minecraft.class_9139;
+
+public class PayloadTypeRegistry<B> {
+    private static final PayloadTypeRegistry<class_9129> PLAY_C2S = new PayloadTypeRegistry<>();
+    public final Map<class_8710.class_9154<?>, class_8710.class_9155<? super B, ?>> types = new HashMap<>();
+
+    public static PayloadTypeRegistry<class_9129> playC2S() { return PLAY_C2S; }
+
+    public <T extends class_8710> class_8710.class_9155<? super B, T> register(class_8710.class_9154<T> id, class_9139<? super B, T> codec) {
+        class_8710.class_9155<? super B, T> type = new class_8710.class_9155<>(id, codec);
+        if (types.putIfAbsent(id, type) != null) throw new IllegalArgumentException("Packet type " + id + " is already registered");
+        return type;
+    }
+}

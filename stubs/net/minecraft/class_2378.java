@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's Registry: maps ids to entries and refuses a second registration of an id.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class class_2378<T> {
+    private final Map<class_2960, T> entries = new LinkedHashMap<>();
+
+    public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
+        if (registry.entries.putIfAbsent(id, entry) != null) throw new IllegalStateException("Duplicate registration " + id);
+        return entry;
+    }
+
+    public static <V, T extends V> T method_39197(class_2378<V> registry, class_5321<V> key, T entry) { return method_10230(registry, key.method_29177(), entry); }
+
+    public T method_63535(class_2960 id) { return entries.get(id); }
+
+    public Set<class_2960> method_10235() { return entries.keySet(); }
+}
