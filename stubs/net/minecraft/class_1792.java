@@ -1,22 +1,16 @@
-// Stand-in for Minecraft's Item; like the game, it refuses settings without a registry key.
+// Stand-in for Minecraft's Item.
 package net.minecraft;
 
 import java.util.Objects;
 
 public class class_1792 {
-    final class_5321<class_1792> key;
+    private final class_5321<class_1792> key;
     private final int maxCount;
 
-    public class_1792(class_1793 settings) {
-        key = Objects.requireNonNull(settings.key, "Item id not set");
-        maxCount = settings.maxCount;
-    }
+    public class_1792(class_1793 settings) { key = Objects.requireNonNull(settings.key, "Item id not set"); maxCount = settings.maxCount; }
 
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1269.field_5811; }
-
     public final int method_7882() { return maxCount; }
-
-    @Override
     public String toString() { return key.method_29177().toString(); }
 
     public interface class_9635 {
@@ -27,14 +21,7 @@ public class class_1792 {
         private class_5321<class_1792> key;
         private int maxCount = 64;
 
-        public class_1793 method_7889(int maxCount) {
-            this.maxCount = maxCount;
-            return this;
-        }
-
-        public class_1793 method_63686(class_5321<class_1792> registryKey) {
-            key = registryKey;
-            return this;
-        }
+        public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
+        public class_1793 method_63686(class_5321<class_1792> registryKey) { key = registryKey; return this; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World; played sounds are recorded in sounds.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -13,7 +13,6 @@ public abstract class class_1937 {
     protected class_1937(boolean isClient) { field_9236 = isClient; }
 
     public abstract MinecraftServer method_8503();
-
     public boolean method_8649(class_1297 entity) { return entities.add(entity); }
 
     public void method_43128(class_1657 source, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {

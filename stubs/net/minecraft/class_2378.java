@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: maps ids to entries and refuses a second registration of an id.
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
@@ -14,8 +14,6 @@ public class class_2378<T> {
     }
 
     public static <V, T extends V> T method_39197(class_2378<V> registry, class_5321<V> key, T entry) { return method_10230(registry, key.method_29177(), entry); }
-
     public T method_63535(class_2960 id) { return entries.get(id); }
-
     public Set<class_2960> method_10235() { return entries.keySet(); }
 }

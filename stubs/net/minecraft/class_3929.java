@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HandledScreens (opened as Fabric API's access widener does).
+// Stand-in for Minecraft's HandledScreens.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -9,7 +9,6 @@ public class class_3929 {
 
     public static <M extends class_1703, U extends class_437> void method_17542(class_3917<? extends M> type, class_3930<M, U> provider) { PROVIDERS.put(type, provider); }
 
-    @SuppressWarnings("unchecked")
     public static <T extends class_1703> void method_17541(class_3917<T> type, class_310 client, int id, class_2561 title) {
         class_1661 inventory = client.field_1724.method_31548();
         client.method_1507(((class_3930<T, ?>) PROVIDERS.get(type)).create(type.factory.create(id, inventory), inventory, title));

@@ -5,32 +5,17 @@ public class class_4185 {
     protected final class_4241 field_22767;
     private final class_2561 message;
 
-    private class_4185(class_2561 message, class_4241 onPress) {
-        this.message = message;
-        field_22767 = onPress;
-    }
+    private class_4185(class_2561 message, class_4241 onPress) { this.message = message; field_22767 = onPress; }
 
-    public static class_7840 method_46430(class_2561 message, class_4241 onPress) { return new class_7840(message, onPress); }
-
+    public static class_7840 method_46430(class_2561 message, class_4241 onPress) { return new class_7840(new class_4185(message, onPress)); }
     public class_2561 method_25369() { return message; }
-
     public void method_25306() { field_22767.onPress(this); }
 
     public interface class_4241 {
         void onPress(class_4185 button);
     }
 
-    public static class class_7840 {
-        private final class_2561 message;
-        private final class_4241 onPress;
-
-        private class_7840(class_2561 message, class_4241 onPress) {
-            this.message = message;
-            this.onPress = onPress;
-        }
-
+    public record class_7840(class_4185 method_46431) {
         public class_7840 method_46434(int x, int y, int width, int height) { return this; }
-
-        public class_4185 method_46431() { return new class_4185(message, onPress); }
     }
 }

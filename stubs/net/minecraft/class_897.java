@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderer; it draws nothing.
+// Stand-in for Minecraft's EntityRenderer.
 package net.minecraft;
 
 public abstract class class_897<T extends class_1297, S extends class_10017> {
@@ -6,9 +6,5 @@ public abstract class class_897<T extends class_1297, S extends class_10017> {
 
     public abstract S method_55269();
 
-    public void method_62354(T entity, S state, float tickDelta) {
-        state.x = entity.method_23317();
-        state.y = entity.method_23318();
-        state.z = entity.method_23321();
-    }
+    public void method_62354(T entity, S state, float tickDelta) { state.x = entity.method_23317(); state.y = entity.method_23318(); state.z = entity.method_23321(); }
 }

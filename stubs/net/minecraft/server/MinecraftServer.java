@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: one flat overworld and a task queue run on each tick.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import java.util.Queue;
@@ -11,7 +11,6 @@ public class MinecraftServer {
     private final class_3218 overworld = new class_3218(this);
 
     public class_3218 method_30002() { return overworld; }
-
     public void execute(Runnable task) { tasks.add(task); }
 
     public void method_3748(BooleanSupplier shouldKeepTicking) {

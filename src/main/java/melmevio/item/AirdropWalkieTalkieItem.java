@@ -12,8 +12,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_747;
 
 /**
- * The walkie talkie. Using it on the server opens the radio screen, bound to the stack in the hand
- * used.
+ * Using it on the server opens the radio screen, bound to the stack in the hand used.
  */
 public class AirdropWalkieTalkieItem extends class_1792 {
     public AirdropWalkieTalkieItem(class_1792.class_1793 settings) {

@@ -7,11 +7,10 @@ import java.util.function.Function;
 
 public class Event<T> {
     private final List<T> listeners = new ArrayList<>();
-    private final Function<List<T>, T> combiner;
+    private final Function<List<T>, T> invoker;
 
-    public Event(Function<List<T>, T> combiner) { this.combiner = combiner; }
+    public Event(Function<List<T>, T> invoker) { this.invoker = invoker; }
 
     public void register(T listener) { listeners.add(listener); }
-
-    public final T invoker() { return combiner.apply(listeners); }
+    public final T invoker() { return invoker.apply(listeners); }
 }

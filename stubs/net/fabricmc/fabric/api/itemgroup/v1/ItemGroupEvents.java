@@ -14,7 +14,6 @@ public final class ItemGroupEvents {
         return EVENTS.computeIfAbsent(registryKey, k -> new Event<>(ls -> entries -> ls.forEach(l -> l.modifyEntries(entries))));
     }
 
-    @FunctionalInterface
     public interface ModifyEntries {
         void modifyEntries(FabricItemGroupEntries entries);
     }

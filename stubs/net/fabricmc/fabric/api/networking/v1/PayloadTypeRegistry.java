@@ -15,7 +15,7 @@ public class PayloadTypeRegistry<B> {
 
     public <T extends class_8710> class_8710.class_9155<? super B, T> register(class_8710.class_9154<T> id, class_9139<? super B, T> codec) {
         class_8710.class_9155<? super B, T> type = new class_8710.class_9155<>(id, codec);
-        if (types.putIfAbsent(id, type) != null) throw new IllegalArgumentException("Packet type " + id + " is already registered");
+        types.put(id, type);
         return type;
     }
 }

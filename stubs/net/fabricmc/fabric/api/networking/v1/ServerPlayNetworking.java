@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerPlayNetworking; deliver() is the connection's server end.
+// Stand-in for Fabric API's ServerPlayNetworking.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;
@@ -16,16 +16,13 @@ public final class ServerPlayNetworking {
         return RECEIVERS.putIfAbsent(type, handler) == null;
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void deliver(class_3222 player, class_8710 payload) {
         class_9139 codec = PayloadTypeRegistry.playC2S().types.get(payload.method_56479()).comp_2244();
         class_9129 buf = new class_9129();
         codec.encode(buf, payload);
-        PlayPayloadHandler handler = RECEIVERS.get(payload.method_56479());
-        if (handler != null) handler.receive((class_8710) codec.decode(buf), new Context(player.method_37908().method_8503(), player));
+        ((PlayPayloadHandler) RECEIVERS.get(payload.method_56479())).receive((class_8710) codec.decode(buf), new Context(player.method_37908().method_8503(), player));
     }
 
-    @FunctionalInterface
     public interface PlayPayloadHandler<T extends class_8710> {
         void receive(T payload, Context context);
     }
