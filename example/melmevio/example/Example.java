@@ -26,12 +26,10 @@ public class Example {
         started = true;
         JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Example.class.getResourceAsStream("/fabric.mod.json")))
                 .getAsJsonObject().getAsJsonObject("entrypoints");
-        for (JsonElement main : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(main)).onInitialize();
-        for (JsonElement client : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(client)).onInitializeClient();
-    }
-
-    private static Object create(JsonElement className) throws Exception {
-        return Class.forName(className.getAsString()).getDeclaredConstructor().newInstance();
+        for (JsonElement main : entrypoints.getAsJsonArray("main"))
+            ((ModInitializer) Class.forName(main.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
+        for (JsonElement client : entrypoints.getAsJsonArray("client"))
+            ((ClientModInitializer) Class.forName(client.getAsString()).getDeclaredConstructor().newInstance()).onInitializeClient();
     }
 
     public static void press(MinecraftServer server, class_3222 player, String label) {
@@ -45,7 +43,7 @@ public class Example {
 
     public static void runUntil(MinecraftServer server, BooleanSupplier done) throws InterruptedException {
         for (int tick = 0; !done.getAsBoolean(); tick++) {
-            if (tick > 1200) throw new IllegalStateException("Nothing happened within a minute");
+            if (tick > 1200) throw new IllegalStateException("Timed out");
             Thread.sleep(50);
             server.method_3748(() -> true);
         }

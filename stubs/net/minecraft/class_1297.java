@@ -29,6 +29,7 @@ public abstract class class_1297 {
     public boolean method_31481() { return removed; }
 
     public double method_5707(class_243 v) {
-        return (x - v.field_1352) * (x - v.field_1352) + (y - v.field_1351) * (y - v.field_1351) + (z - v.field_1350) * (z - v.field_1350);
+        double dx = x - v.field_1352, dy = y - v.field_1351, dz = z - v.field_1350;
+        return dx * dx + dy * dy + dz * dz;
     }
 }

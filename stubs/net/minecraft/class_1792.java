@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's Item.
 package net.minecraft;
 
-import java.util.Objects;
-
 public class class_1792 {
     private final class_5321<class_1792> key;
     private final int maxCount;
 
-    public class_1792(class_1793 settings) { key = Objects.requireNonNull(settings.key, "Item id not set"); maxCount = settings.maxCount; }
+    public class_1792(class_1793 settings) { key = settings.key; maxCount = settings.maxCount; }
 
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1269.field_5811; }
     public final int method_7882() { return maxCount; }

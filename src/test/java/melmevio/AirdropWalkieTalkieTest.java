@@ -26,6 +26,7 @@ import org.junit.jupiter.api.Test;
 
 class AirdropWalkieTalkieTest {
     private static final String REQUESTED = "chat: §6Airdrop requested! ETA: 5-10 seconds";
+    private static final String RECHARGING = "action bar: §7Walkie Talkie is recharging.";
     private final MinecraftServer server = new MinecraftServer();
     private final class_3218 world = server.method_30002();
     private final class_3222 player = new class_3222(world, "Alex");
@@ -115,12 +116,15 @@ class AirdropWalkieTalkieTest {
     void aRequestDuringTheCooldownIsRefusedAndOneAfterItGoesThrough() {
         press(server, player, "Request Airdrop");
         int sounds = world.sounds.size();
+        press(server, player, "Request Airdrop");
         press(server, player, "Request Air Support");
-        assertEquals(List.of(REQUESTED, "action bar: §7Walkie Talkie is recharging."), player.messages);
+        assertEquals(List.of(REQUESTED, RECHARGING, RECHARGING), player.messages);
         assertEquals(sounds, world.sounds.size());
         tick(server, 6000);
         press(server, player, "Request Air Support");
-        assertEquals("chat: §cAir support requested! ETA: 15-30 seconds", player.messages.get(2));
+        tick(server, 17000);
+        press(server, player, "Request Airdrop");
+        assertEquals(List.of("chat: §cAir support requested! ETA: 15-30 seconds", RECHARGING), player.messages.subList(3, 5));
     }
 
     @Test
