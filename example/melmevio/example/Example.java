@@ -74,7 +74,7 @@ public class Example {
         class_3218 world = server.method_30002();
         class_3222 alex = new class_3222(world, "Alex");
         new class_3222(world, "Steve").method_5814(200, 0, 0);
-        alex.method_6122(class_1268.field_5808, new class_1799(AirdropWalkieTalkie.AirdropWalkieTalkie_ITEM));
+        alex.method_6122(class_1268.field_5808, new class_1799(AirdropWalkieTalkie.AIRDROP_WALKIE_TALKIE_ITEM));
         System.out.println("Tooltip: " + tooltip(alex.method_6047(), false, class_1836.field_41070));
         System.out.println("Tooltip with shift: " + tooltip(alex.method_6047(), true, class_1836.field_41070));
 

@@ -50,7 +50,7 @@ public class AirdropWalkieTalkie implements ModInitializer {
      * This stays null until onInitialize runs, so the receivers and the client tooltip callback
      * only work after the item is registered.
      */
-    public static class_1792 AirdropWalkieTalkie_ITEM;
+    public static class_1792 AIRDROP_WALKIE_TALKIE_ITEM;
 
     public static final class_5321<class_1299<?>> AIRDROP_BOX_ENTITY_TYPE_KEY =
             class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MOD_ID, "airdrop_box"));
@@ -84,7 +84,7 @@ public class AirdropWalkieTalkie implements ModInitializer {
     public void onInitialize() {
         LOGGER.info("Initializing Airdrop Walkie Talkie Mod!");
 
-        AirdropWalkieTalkie_ITEM = registerItem(
+        AIRDROP_WALKIE_TALKIE_ITEM = registerItem(
                 AIRDROP_WALKIE_TALKIE_ITEM_KEY,
                 (settings) -> new AirdropWalkieTalkieItem(settings.method_7889(1)),
                 new class_1792.class_1793().method_63686(AIRDROP_WALKIE_TALKIE_ITEM_KEY).method_7889(1));
@@ -107,10 +107,10 @@ public class AirdropWalkieTalkie implements ModInitializer {
                     if (player != null) {
                         // The stack from method_6047 is preferred. Otherwise the method_6079 stack
                         // is taken and rechecked below, since it may not be the walkie-talkie.
-                        class_1799 stack = player.method_6047().method_31574(AirdropWalkieTalkie_ITEM)
+                        class_1799 stack = player.method_6047().method_31574(AIRDROP_WALKIE_TALKIE_ITEM)
                                 ? player.method_6047()
                                 : player.method_6079();
-                        if (stack.method_31574(AirdropWalkieTalkie_ITEM)) {
+                        if (stack.method_31574(AIRDROP_WALKIE_TALKIE_ITEM)) {
                             class_1796 cooldown = player.method_7357();
                             // The cooldown is set before scheduling, so a second packet in the
                             // same tick is refused.
@@ -133,10 +133,10 @@ public class AirdropWalkieTalkie implements ModInitializer {
                 try {
                     class_3222 player = context.player();
                     if (player != null) {
-                        class_1799 stack = player.method_6047().method_31574(AirdropWalkieTalkie_ITEM)
+                        class_1799 stack = player.method_6047().method_31574(AIRDROP_WALKIE_TALKIE_ITEM)
                                 ? player.method_6047()
                                 : player.method_6079();
-                        if (stack.method_31574(AirdropWalkieTalkie_ITEM)) {
+                        if (stack.method_31574(AIRDROP_WALKIE_TALKIE_ITEM)) {
                             class_1796 cooldown = player.method_7357();
                             if (!cooldown.method_7904(stack)) {
                                 // 18000 ticks is three times the airdrop cooldown: 15 minutes at
@@ -155,7 +155,7 @@ public class AirdropWalkieTalkie implements ModInitializer {
         });
 
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197)
-                .register((itemGroup) -> itemGroup.method_45421(AirdropWalkieTalkie_ITEM));
+                .register((itemGroup) -> itemGroup.method_45421(AIRDROP_WALKIE_TALKIE_ITEM));
     }
 
     /**

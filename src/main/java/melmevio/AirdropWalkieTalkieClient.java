@@ -23,7 +23,7 @@ public class AirdropWalkieTalkieClient implements ClientModInitializer {
         class_3929.method_17542(AirdropWalkieTalkie.WALKIE_TALKIE_SCREEN_HANDLER_TYPE, WalkieTalkieScreen::new);
 
         ItemTooltipCallback.EVENT.register((stack, context, type, lines) -> {
-            if (stack.method_31574(AirdropWalkieTalkie.AirdropWalkieTalkie_ITEM)) {
+            if (stack.method_31574(AirdropWalkieTalkie.AIRDROP_WALKIE_TALKIE_ITEM)) {
                 lines.add(class_2561.method_43471("item.airdrop-walkie-talkie-fdeueznj.melmevio.tooltip").method_27692(class_124.field_1080));
                 // The three detail lines appear only while method_25442 is true. Otherwise a
                 // single hint line is shown in their place.

@@ -39,7 +39,7 @@ class AirdropWalkieTalkieTest {
 
     @BeforeEach
     void holdTheRadio() {
-        radio = new class_1799(AirdropWalkieTalkie_ITEM);
+        radio = new class_1799(AIRDROP_WALKIE_TALKIE_ITEM);
         player.method_6122(class_1268.field_5808, radio);
         class_310.method_1551().field_1724 = player;
     }

@@ -36,8 +36,8 @@ public class WalkieTalkieScreenHandler extends class_1703 {
     @Override
     public boolean method_7597(class_1657 player) {
         // Check if player is still holding the walkie talkie
-        return player.method_6047().method_31574(AirdropWalkieTalkie.AirdropWalkieTalkie_ITEM) ||
-               player.method_6079().method_31574(AirdropWalkieTalkie.AirdropWalkieTalkie_ITEM);
+        return player.method_6047().method_31574(AirdropWalkieTalkie.AIRDROP_WALKIE_TALKIE_ITEM) ||
+               player.method_6079().method_31574(AirdropWalkieTalkie.AIRDROP_WALKIE_TALKIE_ITEM);
     }
     
     public class_1799 getWalkieTalkieStack() {
