@@ -6,7 +6,6 @@ import java.util.Random;
 
 import net.minecraft.class_1541;
 import net.minecraft.class_1657;
-import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
@@ -107,8 +106,6 @@ public class DelayedActionManager {
             // the +0.5 below centres each TNT on its block.
             int x = centerX + (int)(Math.cos(radians) * 5); // 5 blocks radius
             int z = centerZ + (int)(Math.sin(radians) * 5);
-            
-            class_2338 pos = new class_2338(x, explosionY, z);
             
             // Create TNT entity
             class_1541 tnt = new class_1541(world, x + 0.5, explosionY, z + 0.5, null);
