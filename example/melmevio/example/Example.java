@@ -38,14 +38,14 @@ public class Example {
         player.method_6047().method_7909().method_7836(player.method_37908(), player, class_1268.field_5808);
         System.out.println(player.method_5477().getString() + " opens the " + client.field_1755.getClass().getSimpleName() + ", presses " + label);
         client.field_1755.method_25396().stream().filter(b -> b.method_25369().getString().equals(label)).findFirst().orElseThrow().method_25306();
-        server.method_3748(() -> true);
+        tick(server, 1);
     }
 
     public static void runUntil(MinecraftServer server, BooleanSupplier done) throws InterruptedException {
         for (int tick = 0; !done.getAsBoolean(); tick++) {
             if (tick > 1200) throw new IllegalStateException("Timed out");
             Thread.sleep(50);
-            server.method_3748(() -> true);
+            tick(server, 1);
         }
     }
 
